@@ -20,10 +20,9 @@ public class PrefixDB extends MIDlet
       try
       {  PrefixDB_data.cdata.removeAllElements(); // Prepare Vector for Data Import
          PrefixDB_data.cdata_import(this); // Data Import
+         displayMenu();
       }
       catch (Exception e) { displayError(e.toString()); }
-
-      displayMenu();
    }
 
    public void startApp() {}
