@@ -62,8 +62,12 @@ class PrefixDB_search extends Form implements CommandListener {
 	    // An empty field gives an empty string, which is passed to the search unchanged.
 	    ss = tbox.getString();
 	    searchresults = new PrefixDB_searchresults(midlet, ss, mode);
-	    // The results list replaces this form; its Back goes to the main menu, not here.
-	    Display.getDisplay(midlet).setCurrent(searchresults);
+	    // The results list replaces this form; its Back goes to the main menu, not here. A failed
+	    // search leaves the list empty (a finished one holds "Not found" at least) and the Error
+	    // screen up.
+	    if (searchresults.size() > 0) {
+		Display.getDisplay(midlet).setCurrent(searchresults);
+	    }
 	    searchresults = null;
 	} else if (command == backCommand) {
 	    midlet.displayMenu();

@@ -105,6 +105,14 @@ public class PrefixDBTest
    public void utcOffsetSearchFindsTheEntitiesOfAnOffset() throws Exception
    {  assertArrayEquals(new String[] {"India", "Sri Lanka"}, Phone.rows(search("UTC Offset", "5.5")));
       assertArrayEquals(new String[] {"Canada", "United States"}, Phone.rows(search("UTC Offset", "-5")));
+
+      Form form = (Form) Phone.choose(midlet, (List) open("Search"), "UTC Offset");
+      Phone.press(form, "Search");
+      Phone.next(midlet, form);
+      Thread.sleep(500);
+      Form error = (Form) Display.getDisplay(midlet).getCurrent();
+      assertEquals("Error", error.getTitle());
+      assertEquals("java.util.NoSuchElementException", ((TextField) error.get(0)).getString());
    }
 
    @Test
