@@ -41,12 +41,15 @@ public class PrefixDBTest
       return Phone.choose(midlet, menu, entry);
    }
 
-   private static List search(String mode, String key) throws Exception
+   private static Displayable submit(String mode, String key) throws Exception
    {  Form form = (Form) Phone.choose(midlet, (List) open("Search"), mode);
       ((TextField) form.get(0)).setString(key);
       Phone.press(form, "Search");
-      return (List) Phone.next(midlet, form);
+      return Phone.next(midlet, form);
    }
+
+   private static List search(String mode, String key) throws Exception
+   {  return (List) submit(mode, key); }
 
    private static String[] fields(Form details)
    {  String[] fields = new String[details.size()];
@@ -106,9 +109,7 @@ public class PrefixDBTest
    {  assertArrayEquals(new String[] {"India", "Sri Lanka"}, Phone.rows(search("UTC Offset", "5.5")));
       assertArrayEquals(new String[] {"Canada", "United States"}, Phone.rows(search("UTC Offset", "-5")));
 
-      Form form = (Form) Phone.choose(midlet, (List) open("Search"), "UTC Offset");
-      Phone.press(form, "Search");
-      Phone.next(midlet, form);
+      submit("UTC Offset", "");
       Thread.sleep(500);
       Form error = (Form) Display.getDisplay(midlet).getCurrent();
       assertEquals("Error", error.getTitle());
