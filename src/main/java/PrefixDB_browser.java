@@ -113,7 +113,7 @@ public class PrefixDB_browser extends List implements CommandListener
                // preselection compares with the last viewed zone.
                for(int i=0; i<PrefixDB_data.cqzones.size(); i++)
                {  Integer temp = (Integer) PrefixDB_data.cqzones.elementAt(i); // Auspacken der Daten
-                  int cq = (int) temp.intValue();
+                  int cq = temp.intValue();
                   this.append(String.valueOf(cq), null); // Direkt Ausgeben
                   if(cq == selectedcq) { this.setSelectedIndex(i, true); }
                }
@@ -145,7 +145,7 @@ public class PrefixDB_browser extends List implements CommandListener
             {  this.setTitle("ITU Zones");
                for(int i=0; i<PrefixDB_data.ituzones.size(); i++)
                {  Integer temp = (Integer) PrefixDB_data.ituzones.elementAt(i); // Auspacken der Daten
-                  int itu = (int) temp.intValue();
+                  int itu = temp.intValue();
                   this.append(String.valueOf(itu), null); // Direkt Ausgeben
                   if(itu == selecteditu) { this.setSelectedIndex(i, true); }
                }

@@ -67,8 +67,8 @@ public class PrefixDB_data
             // skips its remaining children. Entities missing any of the four are dropped.
             if(land!=null && continent!=null && cq!=0 && itu!=0)
             {  cdata.addElement(new PrefixDB_cinfo(continent, land, cq, itu));
-               cqzones_calc_data.put((Integer) new Integer(cq), (Integer) new Integer(1));  // Collect CQ Zones
-               ituzones_calc_data.put((Integer) new Integer(itu), (Integer) new Integer(1)); // Collect ITU Zones
+               cqzones_calc_data.put(new Integer(cq), new Integer(1));  // Collect CQ Zones
+               ituzones_calc_data.put(new Integer(itu), new Integer(1)); // Collect ITU Zones
                break;
             }
          }
