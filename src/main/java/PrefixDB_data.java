@@ -167,14 +167,14 @@ public class PrefixDB_data
       Vector ergebnisse = new Vector(15,5);
 
       boolean _itemFound = false;
-      String title = s.toUpperCase();
+      String key = s.toUpperCase();
 
       if (modus==2)
-      {  title = title.replace(',', '.');
-         StringTokenizer tokenized = new StringTokenizer(title, ",.");
+      {  key = key.replace(',', '.');
+         StringTokenizer tokenized = new StringTokenizer(key, ",.");
 
-         int leastDigit = Integer.parseInt(tokenized.nextToken());
-         if(leastDigit>0) { title = '+' + title; } // Add + in front of the search string if the offset is positive
+         int hours = Integer.parseInt(tokenized.nextToken());
+         if(hours>0) { key = '+' + key; } // Add + in front of the search string if the offset is positive
       }
 
       InputStream inputStream = mymidlet.getClass().getResourceAsStream("/prefix.xml");
@@ -204,9 +204,9 @@ public class PrefixDB_data
             {  if(section.equals("Prefixes"))
                {  StringTokenizer elemente = new StringTokenizer(value, ","); //Prefixe in einzelne Elemente zerlegen, um diese als Suchkriterium heranziehen zu koennen.
                   while(elemente.hasMoreTokens())
-                  {  String cnum = elemente.nextToken();
-                     cnum = cnum.toUpperCase();
-                     if(cnum.equals(title)==true)
+                  {  String prefix = elemente.nextToken();
+                     prefix = prefix.toUpperCase();
+                     if(prefix.equals(key)==true)
                      {  _itemFound = true;
                         landfound = true;
                      }
@@ -214,13 +214,13 @@ public class PrefixDB_data
                }
             }
             else if(modus==1)
-            {  if(land!=null && value.toUpperCase().indexOf(title)!=-1)
+            {  if(land!=null && value.toUpperCase().indexOf(key)!=-1)
                {  _itemFound = true;
                   landfound = true;
                }
             }
             else if(modus==2)
-            {  if(section.equals("GMTOffset") && value.equals(title))
+            {  if(section.equals("GMTOffset") && value.equals(key))
                {  _itemFound = true;
                   landfound = true;
                }

@@ -55,13 +55,13 @@ class PrefixDB_search extends Form implements CommandListener {
 
     public void
     commandAction(Command command, Displayable displayable) {
-	String ss;
+	String key;
 	PrefixDB_searchresults searchresults;
 
 	if (command == searchCommand) {
 	    // An empty field gives an empty string, which is passed to the search unchanged.
-	    ss = tbox.getString();
-	    searchresults = new PrefixDB_searchresults(midlet, ss, mode);
+	    key = tbox.getString();
+	    searchresults = new PrefixDB_searchresults(midlet, key, mode);
 	    // The results list replaces this form; its Back goes to the main menu, not here. A failed
 	    // search leaves the list empty (a finished one holds "Not found" at least) and the Error
 	    // screen up.

@@ -39,7 +39,7 @@ class PrefixDB_searchresults extends List implements CommandListener {
 
     public void
     commandAction(Command command, Displayable displayable) {
-	String ss;
+	String country;
 	PrefixDB_details details;
 
 	if (command == List.SELECT_COMMAND || command == selectCommand) {
@@ -47,9 +47,9 @@ class PrefixDB_searchresults extends List implements CommandListener {
 	    if (getSelectedIndex() < 0) {
 		return;
 	    }
-	    ss = getString(getSelectedIndex());
+	    country = getString(getSelectedIndex());
 	    // Passing this lets the details view return to these results.
-	    details = new PrefixDB_details(midlet, this, ss);
+	    details = new PrefixDB_details(midlet, this, country);
 	    Display.getDisplay(midlet).setCurrent(details);
 	    details = null;
 	} else if (command == toFirstCommand) {
